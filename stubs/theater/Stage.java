@@ -1,0 +1,95 @@
+// Stand-in for the stage environment's API (package theater): not the host itself, no window.
+package theater;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * A grid of cells holding props; the solist is kept apart from them.
+ */
+public class Stage {
+
+	private final int columns;
+	private final int rows;
+	private final int cellSize;
+	private final List<Component> components = new ArrayList<>();
+	private BufferedImage background;
+	private Actor solist;
+
+	public Stage(int columns, int rows, int cellSize) {
+		this.columns = columns;
+		this.rows = rows;
+		this.cellSize = cellSize;
+	}
+
+	public void setBackground(String name) {
+		try (InputStream in = Stage.class.getClassLoader().getResourceAsStream(name)) {
+			if (in == null) {
+				throw new IllegalArgumentException("background image not found on the classpath: " + name);
+			}
+			background = ImageIO.read(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException("cannot read background image " + name, e);
+		}
+	}
+
+	public void setSolist(Actor actor, int column, int row) {
+		solist = actor;
+		actor.stage = this;
+		actor.setLocation(column, row);
+	}
+
+	public Actor getSolist() {
+		return solist;
+	}
+
+	public int getNumberOfColumns() {
+		return columns;
+	}
+
+	public int getNumberOfRows() {
+		return rows;
+	}
+
+	/**
+	 * Sets the component's stage, then lets its own setLocation decide where it stands.
+	 */
+	public void add(Component component, int column, int row) {
+		component.stage = this;
+		components.add(component);
+		component.setLocation(column, row);
+	}
+
+	public void remove(List<Component> removed) {
+		components.removeAll(removed);
+	}
+
+	/**
+	 * The props on the cell that are of one of the given classes, or all of them when none is given.
+	 */
+	public List<Component> getComponentsAt(int column, int row, Class<?>... classes) {
+		List<Component> found = new ArrayList<>();
+		for (Component component : components) {
+			if (component.column == column && component.row == row && isOneOf(component, classes)) {
+				found.add(component);
+			}
+		}
+		return found;
+	}
+
+	private static boolean isOneOf(Component component, Class<?>[] classes) {
+		for (Class<?> c : classes) {
+			if (c.isInstance(component)) {
+				return true;
+			}
+		}
+		return classes.length == 0;
+	}
+
+}
