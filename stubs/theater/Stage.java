@@ -17,7 +17,6 @@ public class Stage {
 
 	private final int columns;
 	private final int rows;
-	private final int cellSize;
 	private final List<Component> components = new ArrayList<>();
 	private BufferedImage background;
 	private Actor solist;
@@ -25,7 +24,6 @@ public class Stage {
 	public Stage(int columns, int rows, int cellSize) {
 		this.columns = columns;
 		this.rows = rows;
-		this.cellSize = cellSize;
 	}
 
 	public void setBackground(String name) {

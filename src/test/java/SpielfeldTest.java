@@ -12,7 +12,6 @@ import java.util.Set;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import theater.Component;
 import theater.Prop;
 
 /**
@@ -37,7 +36,7 @@ class SpielfeldTest {
 		return (reihe * 3 + reihe / 3 + spalte) % 9 + 1;
 	}
 
-	/** The number of Zahl props on a cell; stage cells are column first, from 0. */
+	/** The number of Zahl props on a cell given row first from 1, as the stage's column and row from 0. */
 	private int zahlProps(int reihe, int spalte) {
 		return stage.getComponentsAt(spalte - 1, reihe - 1, Zahl.class).size();
 	}
