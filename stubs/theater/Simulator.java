@@ -48,7 +48,7 @@ public class Simulator {
 		} else if (handler instanceof ActionHandler) {
 			((ActionHandler) handler).handleAction(stage, solist);
 		} else if (name.equals("ziehen")) {
-			for (Component component : stage.getComponentsAt(n[0], n[1])) {
+			for (Component component : stage.getComponentsAt(n[0], n[1], Prop.class)) {
 				component.setLocation(n[2], n[3]);
 			}
 		} else {

@@ -11,7 +11,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * A grid of cells holding props; the solist is kept apart from them.
+ * A grid of cells holding props and the solist.
  */
 public class Stage {
 
@@ -39,8 +39,7 @@ public class Stage {
 
 	public void setSolist(Actor actor, int column, int row) {
 		solist = actor;
-		actor.stage = this;
-		actor.setLocation(column, row);
+		add(actor, column, row);
 	}
 
 	public Actor getSolist() {
@@ -64,8 +63,14 @@ public class Stage {
 		component.setLocation(column, row);
 	}
 
+	/**
+	 * Takes the components off the stage; they have no stage any more.
+	 */
 	public void remove(List<Component> removed) {
 		components.removeAll(removed);
+		for (Component component : removed) {
+			component.stage = null;
+		}
 	}
 
 	/**

@@ -208,8 +208,12 @@ class Feld implements Serializable {
 	   * @param s Spalte der Zelle
 	   */
 	  private void sudokus(final int r,final int s){
-	      // Ends the walk after the last cell: nextR of (8,8) is 9.
+	      // Ends the walk after the last cell: nextR of (8,8) is 9. Only a board whose cells were all
+	      // given gets there, and it is its own one solution.
 	      if (r<0 || s<0 || r>8 || s>8) {
+	    	  if (r>8) {
+	    		  ++this.loesungen;
+	    	  }
 	    	  return;
 	      }
 	      // Given cells are skipped and never changed.
@@ -281,6 +285,10 @@ class Feld implements Serializable {
 	   */
 	  private void sudoku(final int r,final int s){
 	      if (r<0 || s<0 || r>8 || s>8) {
+	    	  // Past the last cell only when every cell was given: that full board is the solution.
+	    	  if (r>8) {
+	    		  ++this.loesungen;
+	    	  }
 	    	  return;
 	      }
 	      if (this.feld[r][s] != LEER) {

@@ -13,7 +13,7 @@ public class Loeschen extends ClickHandler {
 	 */
 	public void handleClick(Stage stage, Actor actor, int column, int row, List<Component> componentsAt) {
 		// ggf. mehrere Komponenten löschen, normalerweise versehentlich hingezogen
-		stage.remove(stage.getComponentsAt(column, row, new Class[0]));
+		stage.remove(stage.getComponentsAt(column, row, Zahl.class));
 		((Spielfeld)stage).getFeld().loeschen(row+1, column+1); 
 	}
 

@@ -102,6 +102,9 @@ class SpielfeldTest {
 			assertEquals(reihe, spalte);
 			assertEquals(reihe, block);
 		}
+		// The board is full now and is its own solution.
+		solist.loesen();
+		assertEquals(1, zahlProps(1, 1));
 	}
 
 	@Test
@@ -130,6 +133,10 @@ class SpielfeldTest {
 		}
 		assertEquals(1, feld.getAnzahlLoesungen());
 		assertEquals(72, feld.getAnzahlBelegteFelder());
+		for (int spalte = 1; spalte <= 9; spalte++) {
+			solist.setzen(1, spalte, loesung(0, spalte - 1));
+		}
+		assertEquals(1, feld.getAnzahlLoesungen());
 	}
 
 	@Test
@@ -138,6 +145,12 @@ class SpielfeldTest {
 		new Loeschen().handleClick(stage, solist, 3, 0, stage.getComponentsAt(3, 0));
 		assertTrue(feld.istLeer(1, 4));
 		assertEquals(0, zahlProps(1, 4));
+		// The middle cell also holds the solist, which stays on the stage.
+		solist.setzen(5, 5, 3);
+		new Loeschen().handleClick(stage, solist, 4, 4, stage.getComponentsAt(4, 4));
+		assertEquals(0, zahlProps(5, 5));
+		solist.setzen(5, 5, 1);
+		assertEquals(1, feld.getZahl(5, 5));
 	}
 
 	@Test
