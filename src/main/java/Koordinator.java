@@ -34,7 +34,6 @@ public class Koordinator extends Actor {
 			checkZahl(zahl);
 			checkBelegung(reihe, spalte);
 			checkZug(reihe, spalte, zahl);
-	    	Feld feld = ((Spielfeld)getStage()).getFeld();
 			// The stage takes column before row, both 0-based.
 			getStage().add(new Zahl(zahl), spalte-1, reihe-1);
 		} finally {
