@@ -9,10 +9,10 @@ public class Auskunft extends ActionHandler {
 	public void handleAction(Stage stage, Actor actor) {
 		Feld feld = ((Spielfeld)stage).getFeld();
 		String msg = null;
-		// Counting runs on a copy, so the board stays unchanged; -1 is DEF_LOESUNGEN, meaning more
-		// than MAX_LOESUNGEN solutions.
+		// Counting runs on a copy, so the board stays unchanged; DEF_LOESUNGEN means more than
+		// MAX_LOESUNGEN solutions.
 		int anzahl = feld.getAnzahlLoesungen();
-		if (anzahl == -1) {
+		if (anzahl == Feld.DEF_LOESUNGEN) {
 			msg = "Es existieren mehr als "+Feld.MAX_LOESUNGEN+" Lösungen.";
 		} else if (anzahl == 1) {
 			msg = "Bei der aktuellen Spielfeldbelegung existiert 1 Lösung.";
