@@ -12,8 +12,8 @@ public class Koordinator extends Actor {
 		setVisible(false);
 	}
 	
-	public Koordinator(Koordinator action) {
-		super(action);
+	public Koordinator(Koordinator koordinator) {
+		super(koordinator);
 		setVisible(false);
 	}
 	
