@@ -3,10 +3,10 @@ package theater;
 
 public class Prop extends Component {
 
-	private TheaterImage image;
-
+	/**
+	 * The stand-in draws nothing, so the image is not kept.
+	 */
 	public void setImage(TheaterImage image) {
-		this.image = image;
 	}
 
 }

@@ -1,7 +1,6 @@
 // Stand-in for the stage environment's API (package theater): not the host itself, no window.
 package theater;
 
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -18,7 +17,6 @@ public class Stage {
 	private final int columns;
 	private final int rows;
 	private final List<Component> components = new ArrayList<>();
-	private BufferedImage background;
 	private Actor solist;
 
 	public Stage(int columns, int rows, int cellSize) {
@@ -31,7 +29,8 @@ public class Stage {
 			if (in == null) {
 				throw new IllegalArgumentException("background image not found on the classpath: " + name);
 			}
-			background = ImageIO.read(in);
+			// Read only to show that the image ships; the stand-in draws nothing.
+			ImageIO.read(in);
 		} catch (IOException e) {
 			throw new UncheckedIOException("cannot read background image " + name, e);
 		}
